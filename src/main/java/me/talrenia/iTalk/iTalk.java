@@ -84,7 +84,6 @@ public class iTalk extends JavaPlugin {
 			
 			// check if the language exists
 			for (int i = 0; i<languages.length; i++) {
-				writer.sendMessage("language=" + languages[i] + "/=/" + lang + "/");
 				if (languages[i].equalsIgnoreCase(lang)) { langExists = true; break; }
 				else langExists = false;
 			}

@@ -35,7 +35,7 @@ public class iTalkTest {
 
 	@Test
 	public void namedLanguageReachesItsReadersAndWarnsTheOthers() throws Exception {
-		assertEquals("to alice: language=english/=/French/\nto alice: language=french/=/French/\nto alice: " + FRENCH
+		assertEquals("to alice: " + FRENCH
 				+ "\nto bob: " + FRENCH + "\nto carol: alice > [Unknown language]\n",
 				run("displayMode: warning" + LISTS + "english", "alice=italk.french bob=italk.admin carol", "alice @French bonjour\n"));
 	}
@@ -43,7 +43,7 @@ public class iTalkTest {
 	@Test
 	public void hiddenAndFunShowNothingToTheOthers() throws Exception {
 		for (String mode : new String[] {"hidden", "fun"})
-			assertEquals("to alice: language=french/=/french/\nto alice: " + FRENCH + "\n",
+			assertEquals("to alice: " + FRENCH + "\n",
 					run("displayMode: " + mode + "\nlanguages: french", "alice=italk.french carol", "alice @french bonjour\n"));
 	}
 
@@ -55,8 +55,8 @@ public class iTalkTest {
 
 	@Test
 	public void refusalsReachOnlyTheWriter() throws Exception {
-		assertEquals("to alice: language=english/=/klingon/\nto alice: language=french/=/klingon/\nto alice: This language doesn't exists.\n"
-				+ "to alice: language=english/=/french/\nto alice: language=french/=/french/\nto alice: You don't have permission to talk in this language.\n"
+		assertEquals("to alice: This language doesn't exists.\n"
+				+ "to alice: You don't have permission to talk in this language.\n"
 				+ "to alice: This language doesn't exists.\n",
 				run("displayMode: warning" + LISTS + "klingon", "alice=italk.english bob=italk.admin", "alice @klingon x\nalice @french bonjour\nalice hello\n"));
 	}
