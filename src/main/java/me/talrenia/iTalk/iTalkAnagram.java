@@ -9,15 +9,13 @@ public class iTalkAnagram {
       // Préparation des variables
       
          // conversion du mot en caractères
-      char[] TEMP = pmot.toCharArray();
-      
-      int n_arbre=1;
+      char[] caracteres = pmot.toCharArray();
       
 	   // taille des mot tronqué
 	   int taille_solution=0;
       
          // Longueur du mot à permuter
-	   int long_anagram = TEMP.length;
+	   int long_anagram = caracteres.length;
       
          // Tableau contenant le mot complet
       char[]word = new char[long_anagram];
@@ -27,7 +25,7 @@ public class iTalkAnagram {
       
          // Boucle remplissant le tableau intial avec les caractères du mot original
          for(int m=0;m<long_anagram;m++) {
-            word[m]=TEMP[m];
+            word[m]=caracteres[m];
          }
          
       // Lancement de l'arbre
