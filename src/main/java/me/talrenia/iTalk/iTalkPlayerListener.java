@@ -23,8 +23,8 @@ public class iTalkPlayerListener extends PlayerListener {
     		if(pos < 0) { // default lang
     			lang = "default";
     		} else { // has a different lang than default
-    			lang = message.substring(1, (pos));
-    			message = message.substring((pos + 1));
+    			lang = message.substring(1, pos);
+    			message = message.substring(pos + 1);
     		}
     	}
 
